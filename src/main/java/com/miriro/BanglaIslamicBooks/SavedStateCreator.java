@@ -1,0 +1,17 @@
+package com.miriro.BanglaIslamicBooks;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Makes SlidingPanel.SavedState from a Parcel, through the constructor it opens to this class. */
+class SavedStateCreator implements Parcelable.Creator<SlidingPanel.SavedState> {
+    @Override
+    public SlidingPanel.SavedState createFromParcel(Parcel in) {
+        return new SlidingPanel.SavedState(in, (byte) 0);
+    }
+
+    @Override
+    public SlidingPanel.SavedState[] newArray(int size) {
+        return new SlidingPanel.SavedState[size];
+    }
+}
