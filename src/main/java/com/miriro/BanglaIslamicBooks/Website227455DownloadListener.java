@@ -1,0 +1,23 @@
+package com.miriro.BanglaIslamicBooks;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/** Hands a download, with its MIME type, to the apps that take it. */
+class Website227455DownloadListener implements DownloadListener {
+
+	private final Website227455 screen;
+
+	Website227455DownloadListener(Website227455 screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void onDownloadStart(String url, String userAgent, String contentDisposition,
+			String mimetype, long contentLength) {
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setDataAndType(Uri.parse(url), mimetype);
+		screen.startActivity(intent);
+	}
+}
