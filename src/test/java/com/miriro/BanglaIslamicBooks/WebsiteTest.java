@@ -92,7 +92,8 @@ public class WebsiteTest {
 
 		// Progress reported before the menu exists shows once the menu is made.
 		ActivityController<Website227457> early = Robolectric.buildActivity(Website227457.class).create();
-		webView(early.get()).getWebChromeClient().onProgressChanged(view, 10);
+		webView(early.get()).getWebChromeClient().onProgressChanged(
+				(WebView) early.get().findViewById(R.id.webView1), 10);
 		early.start().resume().visible();
 		assertNotNull(StartApp.optionsMenu(early.get()).findItem(R.id.refresh).getActionView());
 	}
