@@ -223,6 +223,7 @@ public class Website227457 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores the WebView history that onCreate hands to restoreState.
 		webView.saveState(outState);
 	}
