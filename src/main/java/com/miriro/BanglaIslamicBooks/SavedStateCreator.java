@@ -3,11 +3,11 @@ package com.miriro.BanglaIslamicBooks;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Makes SlidingPanel.SavedState from a Parcel, through the constructor it opens to this class. */
+/** Makes SlidingPanel.SavedState from a Parcel. */
 class SavedStateCreator implements Parcelable.Creator<SlidingPanel.SavedState> {
     @Override
     public SlidingPanel.SavedState createFromParcel(Parcel in) {
-        return new SlidingPanel.SavedState(in, (byte) 0);
+        return new SlidingPanel.SavedState(in);
     }
 
     @Override

@@ -36,15 +36,10 @@ public class SlidingPanel extends LinearLayout {
         
         int value;
 
-        private SavedState(Parcel in) {
+        SavedState(Parcel in) {
             super(in);
             // Reads must mirror writeToParcel: superclass state first, then value.
             value = in.readInt();
-        }
-
-        // Used by SavedStateCreator, which cannot reach the private constructor.
-        SavedState(Parcel in, byte unused) {
-            this(in);
         }
         
         @Override

@@ -101,12 +101,12 @@ public class Website227455 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website227455ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website227455ChromeClient(this));
 		if(geolocationEnabled)
 		{
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website227455WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website227455WebViewClient(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -12,7 +12,7 @@ class Website227455ChromeClient extends WebChromeClient {
 
 	private final Website227455 screen;
 
-	Website227455ChromeClient(Website227455 screen, byte unused) {
+	Website227455ChromeClient(Website227455 screen) {
 		this.screen = screen;
 	}
 

@@ -13,7 +13,7 @@ class Website227455WebViewClient extends WebViewClient {
 
 	private final Website227455 screen;
 
-	Website227455WebViewClient(Website227455 screen, byte unused) {
+	Website227455WebViewClient(Website227455 screen) {
 		this.screen = screen;
 	}
 

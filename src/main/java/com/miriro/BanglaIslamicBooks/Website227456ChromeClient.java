@@ -12,7 +12,7 @@ class Website227456ChromeClient extends WebChromeClient {
 
 	private final Website227456 screen;
 
-	Website227456ChromeClient(Website227456 screen, byte unused) {
+	Website227456ChromeClient(Website227456 screen) {
 		this.screen = screen;
 	}
 

@@ -13,7 +13,7 @@ class Website227456WebViewClient extends WebViewClient {
 
 	private final Website227456 screen;
 
-	Website227456WebViewClient(Website227456 screen, byte unused) {
+	Website227456WebViewClient(Website227456 screen) {
 		this.screen = screen;
 	}
 

@@ -101,12 +101,12 @@ public class Website227457 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website227457ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website227457ChromeClient(this));
 		if(geolocationEnabled)
 		{
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website227457WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website227457WebViewClient(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

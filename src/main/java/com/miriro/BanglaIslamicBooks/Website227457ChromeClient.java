@@ -12,7 +12,7 @@ class Website227457ChromeClient extends WebChromeClient {
 
 	private final Website227457 screen;
 
-	Website227457ChromeClient(Website227457 screen, byte unused) {
+	Website227457ChromeClient(Website227457 screen) {
 		this.screen = screen;
 	}
 

@@ -13,7 +13,7 @@ class Website227457WebViewClient extends WebViewClient {
 
 	private final Website227457 screen;
 
-	Website227457WebViewClient(Website227457 screen, byte unused) {
+	Website227457WebViewClient(Website227457 screen) {
 		this.screen = screen;
 	}
 
