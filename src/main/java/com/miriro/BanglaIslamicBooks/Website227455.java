@@ -1,7 +1,6 @@
 package com.miriro.BanglaIslamicBooks;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -85,7 +84,7 @@ public class Website227455 extends SherlockActivity {
 
 		// -1 means no theme chosen yet.
 		if (themeId == -1) {
-			themeId = ActionBarUtils.getThemeId((Context)this);
+			themeId = ActionBarUtils.getThemeId(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
