@@ -22,9 +22,8 @@ public class SlidingPanel extends LinearLayout {
     public SlidingPanel(Context context, AttributeSet attrs){
         super(context, attrs);        
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
-        // Index 0 is the first attribute in the SlidingPanel styleable; 300 is used when the
-        // layout leaves it unset.
-        duration = attributes.getInt(0, 300);
+        // 300 is used when the layout leaves the duration unset.
+        duration = attributes.getInt(R.styleable.SlidingPanel_duration, 300);
         // The TypedArray must not be read after recycling, so every value is copied out first.
         attributes.recycle();
         animation = AnimationUtils.loadAnimation(context, R.anim.fade);

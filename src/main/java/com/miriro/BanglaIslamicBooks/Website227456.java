@@ -117,7 +117,7 @@ public class Website227456 extends SherlockActivity {
 			webView.getSettings().setDomStorageEnabled(true);
 
 			// PluginState exists from API level 8 on.
-			if (Build.VERSION.SDK_INT > 7) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 			}
 
