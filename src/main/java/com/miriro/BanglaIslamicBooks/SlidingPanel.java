@@ -27,7 +27,6 @@ public class SlidingPanel extends LinearLayout {
         // The TypedArray must not be read after recycling, so every value is copied out first.
         attributes.recycle();
         animation = AnimationUtils.loadAnimation(context, R.anim.fade);
-        String msg = "SlidingPanel construct isOpen: " + isOpen;
     }
 
     static class SavedState extends BaseSavedState {        
