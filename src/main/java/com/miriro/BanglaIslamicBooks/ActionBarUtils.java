@@ -16,8 +16,7 @@ final class ActionBarUtils {
 	}
 
 	/** The theme that the manifest gives the screen, else the application's. */
-	static int getThemeId(Context context) {
-		Activity activity = (Activity) context;
+	static int getThemeId(Activity activity) {
 		try {
 			return activity.getPackageManager()
 					.getActivityInfo(activity.getComponentName(), 0).getThemeResource();
